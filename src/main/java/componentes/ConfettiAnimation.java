@@ -41,10 +41,12 @@ public class ConfettiAnimation extends JFrame {
 				for (Confetti confetti : confettis) {
 					g2d.setColor(confetti.color);
 					// The shape is defined at the origin. It is moved to the piece's position,
-					// drawn, then moved back so the next piece starts from the same origin.
-					g2d.translate(confetti.x, confetti.y);
+					// drawn, then moved back so the next piece starts from the same origin. The position
+					// is read once, as the animation loop may move the piece meanwhile.
+					int x = confetti.x, y = confetti.y;
+					g2d.translate(x, y);
 					g2d.fill(confetti.shape);
-					g2d.translate(-confetti.x, -confetti.y);
+					g2d.translate(-x, -y);
 				}
 			}
 		};
